@@ -9,6 +9,7 @@ public final class AppConstants {
     public static final Font boldFont;
     public static final Font smallFont;
     public static final Font regularFont;
+    public static final Font underlineFont;
     public static final String[] menuItems = new String[4];
 
     public static final String aboutText;
@@ -22,6 +23,7 @@ static {
         Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
         smallFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         regularFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
+        underlineFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_UNDERLINED, Font.SIZE_MEDIUM);
 
         menuItems[0] = "Play";
               menuItems[1] = "About";

@@ -259,7 +259,7 @@ public final class LoveCanvas extends Canvas {
 			case -6:
 			case -5:
 				if (inputOpen) {
-					menu.midlet.app.show(this);
+					menu.midlet.midlet.setScreen(this);
 					selected = errorIndex;
 					inputOpen = false;
 					activate(selected);
@@ -271,10 +271,10 @@ public final class LoveCanvas extends Canvas {
 				
 			case -7:
 				if (inputOpen) {
-					menu.midlet.app.show(this);
+					menu.midlet.midlet.setScreen(this);
 					inputOpen = false;
 				}else {
-					menu.midlet.app.show(menu);
+					menu.midlet.midlet.setScreen(menu);
 					selected = -1;
 					inputOpen = false;
 					/*Please free the partnerName and name strings*/
@@ -347,7 +347,7 @@ public final class LoveCanvas extends Canvas {
 						}
 
 						resultForm.setText(messageRead);
-						menu.midlet.app.show(resultForm);						
+						menu.midlet.midlet.setScreen(resultForm);						
 						partnerName = "";
 						name = "";
 					} else {

@@ -36,7 +36,7 @@ public final class MenuCanvas extends Canvas {
 		Image menuBarLarge = Images.menuBarLarge;
 		Image menuBarSmall = Images.menuBarSmall;
 		menuScreen.setup(AppConstants.menuItems, 0, screenWidth, 0, screenHeight, AppConstants.appName, "", "");
-		midlet.app.show(this);
+		midlet.midlet.setScreen(this);
 	}
 
 	public final void paint(Graphics g) {
@@ -91,21 +91,21 @@ public final class MenuCanvas extends Canvas {
 			lastAction = selectedAction;
 		}
 		if (selectedAction == 0){
-			midlet.app.show(loveCanvas);
+			midlet.midlet.setScreen(loveCanvas);
 		
 		} else if (selectedAction == 1) {
 
 			infoCanvas.setText(AppConstants.aboutText);
-			midlet.app.show(infoCanvas);
+			midlet.midlet.setScreen(infoCanvas);
 		
 		} else if (selectedAction == 5) {
 			
 		} else if (selectedAction == 2) {
 			infoCanvas.setText("It\u2019s very difficult to measure how much one loves to his/her beloved. However, you may have magical clue from 'Love Magician', entertaining presentation of ExampleSoft. The Love Magician gives you wonderful answer about a pair.Have you ever wondered if your classmate can become more than a friend? Have you ever felt that your colleague is looking at you in a special way? Tap or enter his/her name together with yours in the Love Magician, and you will find out if it could work out for you or not. So know and enjoy it! \n \n  Navigation in Touch mode: \n  -Tap to enter your name and your partner name and then 'Do Magic' to show result  \n   \n   \n ");
-			midlet.app.show(infoCanvas);
+			midlet.midlet.setScreen(infoCanvas);
 		
 		} else if (selectedAction == 3) {
-			midlet.app.destroyApp(true);
+			midlet.midlet.destroyApp(true);
 		}
 
 	}

@@ -230,7 +230,7 @@ public final class ReaderCanvas extends Canvas {
                 scrollDown();
                 break;
             case -7: // right soft key
-                owner.menu.midlet.navigator.show(owner);
+                owner.menu.midlet.midlet.setScreen(owner);
                 if (!touchMode) {
                     System.out.println();
                 }

@@ -196,7 +196,7 @@ public final class TextReaderCanvas extends Canvas {
             } else {
                 theme.menuScreen.selected = -1;
             }
-            theme.midlet.navigator.show(theme);
+            theme.midlet.midlet.setScreen(theme);
             backHighlighted = false;
         }
 
@@ -235,7 +235,7 @@ public final class TextReaderCanvas extends Canvas {
                 if (!touchMode) {
                     theme.menuScreen.selected = MenuCanvas.lastAction;
                 }
-                theme.midlet.navigator.show(theme);
+                theme.midlet.midlet.setScreen(theme);
                 break;
         }
         repaint();
