@@ -394,7 +394,7 @@ public final class LoveCanvas extends Canvas {
 				pointerX = -1;
 			}
 		}
-		if (!inputOpen) {
+		if (!inputOpen && !leftPressed) {
 			activate(selected);
 		}
 		leftPressed = false;
