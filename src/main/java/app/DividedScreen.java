@@ -89,7 +89,6 @@ public final class DividedScreen
         g.setFont(AppConstants.boldFont);
         g.drawString(AppConstants.appName, Images.icon.getWidth() + 4, 2, Graphics.TOP | Graphics.LEFT);
         g.setClip(left, top, right - left + 1, bottom - top);
-        selected=-1;
 		if(MenuCanvas.keyHandled)
 			selected = -1;
         for (int i = 0; i < items.length; i++)

@@ -47,7 +47,7 @@ public final class LoveCanvas extends Canvas {
 			g.setColor(0xFFFFFF);
 			g.setFont(titleFont);
 			g.drawString(AppConstants.appName, Images.icon.getWidth() + 4, 2, Graphics.LEFT | Graphics.TOP);
-			selected = -1;
+			if (MenuCanvas.keyHandled) selected = -1;
 			for (int c = 0; c < 3; c++) {
 				g.setColor(255, 255, 255);
 				g.setFont(AppConstants.underlineFont);
