@@ -382,7 +382,7 @@ public final class LoveCanvas extends Canvas {
 	releaseX = x;
 	pointerX = x;
 	releaseY = y;
-	pointerX = y;
+	pointerY = y;
 	if (releaseX > getWidth() / 2 && releaseX < getWidth() && releaseY > getHeight() - Images.icon.getHeight() && releaseY < getHeight()) {
 		keyPressed(-7);
 		} else if(releaseX > 0 && releaseX < getWidth() / 2 && releaseY > getHeight() - Images.icon.getHeight() && releaseY < getHeight()){
@@ -390,6 +390,7 @@ public final class LoveCanvas extends Canvas {
 		} else if (!inputOpen) {
 			if (pointerX > getWidth() / 2 - AppConstants.underlineFont.stringWidth("Calculate") / 2 - 1 && pointerX < getWidth() / 2 + AppConstants.underlineFont.stringWidth("Calculate") / 2 - 1 && pointerY > 3 * getHeight() / 6 + 3 * AppConstants.underlineFont.getHeight() - 1 && pointerY < 3 * getHeight() / 6 + 3 * AppConstants.underlineFont.getHeight() - 1 + 2 * AppConstants.underlineFont.getHeight() + 1) {
 				keyPressed(-5);
+				selected = -1;
 				pointerY = -1;
 				pointerX = -1;
 			}

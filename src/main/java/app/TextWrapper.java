@@ -13,7 +13,7 @@ public final class TextWrapper
 
     public final void wrap(String par_text, int par_width, Font par_font)
     {
-        text = par_text;
+        text = par_text + " ";
         width = par_width;
         font = par_font;
         lines = new Vector();
@@ -44,6 +44,8 @@ public final class TextWrapper
             }
             index = text.indexOf(' ');
         }
+        if (line.trim().length() > 0)
+            lines.addElement(line);
 
     }
 

@@ -20,7 +20,7 @@ public final class WordWrapper
      */
     public final void wrap(String par_text, int par_width, Font par_font)
     {
-        text = par_text;
+        text = par_text + " ";
         width = par_width;
         font = par_font;
         lines = new Vector();
@@ -49,6 +49,8 @@ public final class WordWrapper
             }
             index = text.indexOf(' ');
         }
+        if (line.trim().length() > 0)
+            lines.addElement(line);
 
     }
 

@@ -48,6 +48,7 @@ public class PlayTest {
 
         Phone.tapOn("Back");
         assertSame(play, Phone.current());
+        assertFalse(Phone.shown().contains("Cancel"));
         Phone.tapOn("Back");
         assertTrue(Phone.current() instanceof MenuCanvas);
     }
