@@ -23,11 +23,15 @@ final class Phone {
 
     private static boolean started;
 
+    /** The MIDlet's own display: while Exit ends the MIDlet, MicroEmulator would make a new one for it. */
+    private static Display display;
+
     /** Starts the MIDlet once in this JVM and waits until the splash has handed over to the menu. */
     static synchronized void start() throws Exception {
         if (!started) {
             Headless.main(new String[] {"--usesystemclassloader", "--resizableDevice", "240", "320", "app.myStartMidlet"});
             started = true;
+            display = Display.getDisplay(MIDletBridge.getCurrentMIDlet());
             for (int i = 0; i < 300 && !(MIDletBridge.getCurrentMIDlet() instanceof myStartMidlet && current() instanceof MenuCanvas); i++) {
                 Thread.sleep(100);
             }
@@ -42,7 +46,7 @@ final class Phone {
     static void onEventThread(final Runnable task) {
         final CountDownLatch done = new CountDownLatch(1);
         final Throwable[] failure = new Throwable[1];
-        Display.getDisplay(MIDletBridge.getCurrentMIDlet()).callSerially(new Runnable() {
+        display.callSerially(new Runnable() {
             public void run() {
                 try {
                     task.run();
@@ -81,7 +85,7 @@ final class Phone {
 
     static Displayable current() {
         settle();
-        return Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
+        return display.getCurrent();
     }
 
     /** A tap: press, let the screen paint, release. */
