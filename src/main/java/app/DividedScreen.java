@@ -38,10 +38,10 @@ public final class DividedScreen
     }
 
     
-    public final void setup(String[] items, int new_left, int new_right, int new_top, int new_bottom, String title, String skId, String bkId)
+    public final void setup(String[] items, int new_left, int new_right, int new_top, int new_bottom, String title, String leftLabel, String rightLabel)
     {        
-        leftLabel = skId;
-        rightLabel = bkId;
+        this.leftLabel = leftLabel;
+        this.rightLabel = rightLabel;
         this.items = items;        
         left = 0;
         right = new_right;

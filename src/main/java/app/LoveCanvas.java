@@ -7,16 +7,16 @@ import javax.microedition.lcdui.Graphics;
 public final class LoveCanvas extends Canvas {
 	public MenuCanvas menu;
 	public int selected = -1;
-	private boolean inputOpen = false;
+	private boolean messageShown = false;
 	private byte errorIndex;
 	public String name = "";
 	public String partnerName = "";
 	private String labels[] = {"Enter your name:", "Enter your partner name:", " Do Magic  "};
 	private boolean tapHandled = false;
-	private static boolean tooSmall = false;
+	private static boolean unsupportedSize = false;
 	private Font titleFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 	private TextInputForm nameForm;
-	private ReaderCanvas resultForm;
+	private ReaderCanvas resultReader;
 	private int pointerX;
 	private int pointerY;
 	private boolean rightPressed;
@@ -28,11 +28,11 @@ public final class LoveCanvas extends Canvas {
 		this.menu = menu;
 		setFullScreenMode(true);
 		nameForm = new TextInputForm(this);
-		resultForm = new ReaderCanvas(this);
+		resultReader = new ReaderCanvas(this);
 	}
 	
 	protected final void paint(final Graphics g) {
-		if (!tooSmall) {
+		if (!unsupportedSize) {
 			g.setFont(AppConstants.underlineFont);
 			g.setColor(0x000000);
 			g.fillRect(0, 0, getWidth(), getHeight());
@@ -90,7 +90,7 @@ public final class LoveCanvas extends Canvas {
 				
 			}
 			drawSoftKeys(g, "", "Back");
-			if (inputOpen) {
+			if (messageShown) {
 				if (name.trim().length() <= 0) {
 					errorIndex = 0;
 					drawMessage(g, labels[errorIndex]);
@@ -112,9 +112,9 @@ public final class LoveCanvas extends Canvas {
 	protected final void sizeChanged(int w,int h){
 		//show the message depending on the screen mode...
 		if(w!=240 && h!=320){
-			tooSmall = true;
+			unsupportedSize = true;
 		}else{
-			tooSmall = false;
+			unsupportedSize = false;
 		}
 	}
 
@@ -191,8 +191,8 @@ public final class LoveCanvas extends Canvas {
 					point = point + 3;
 				}
 			}
-			for (int c1 = 0; c1 < upperPartnerName.toCharArray().length; c1++) {
-				c = String.valueOf(upperPartnerName.toCharArray()[c1]);
+			for (int charIndex = 0; charIndex < upperPartnerName.toCharArray().length; charIndex++) {
+				c = String.valueOf(upperPartnerName.toCharArray()[charIndex]);
 				if (c.equalsIgnoreCase("L")) {
 					point = point + 2;
 				} else if (c.equalsIgnoreCase("O")) {
@@ -258,10 +258,10 @@ public final class LoveCanvas extends Canvas {
 		switch (keyCode) {
 			case -6:
 			case -5:
-				if (inputOpen) {
-					menu.midlet.midlet.setScreen(this);
+				if (messageShown) {
+					menu.splash.midlet.setScreen(this);
 					selected = errorIndex;
-					inputOpen = false;
+					messageShown = false;
 					activate(selected);
 				} 
 				else {
@@ -270,13 +270,13 @@ public final class LoveCanvas extends Canvas {
 				break;
 				
 			case -7:
-				if (inputOpen) {
-					menu.midlet.midlet.setScreen(this);
-					inputOpen = false;
+				if (messageShown) {
+					menu.splash.midlet.setScreen(this);
+					messageShown = false;
 				}else {
-					menu.midlet.midlet.setScreen(menu);
+					menu.splash.midlet.setScreen(menu);
 					selected = -1;
-					inputOpen = false;
+					messageShown = false;
 					/*Please free the partnerName and name strings*/
 					partnerName = "";
 					name = "";
@@ -307,8 +307,8 @@ public final class LoveCanvas extends Canvas {
 	}
 
 	private void activate(final int index) {
-		if (inputOpen) {
-			inputOpen = false;
+		if (messageShown) {
+			messageShown = false;
 			
 		} else {
 			switch (index) {
@@ -346,12 +346,12 @@ public final class LoveCanvas extends Canvas {
 							messageRead = "Love Percentage is : " + loveScore + " \n " + AppConstants.appName + "  sees the combination between " + frndName + "  and  " + lovName + " is not so good ,but if you don't go for it, you will get nowhere . If you both work really hard you could make a lovely relationship. To have something in common is good but opposites also attract. \n \n \n ";
 						}
 
-						resultForm.setText(messageRead);
-						menu.midlet.midlet.setScreen(resultForm);						
+						resultReader.setText(messageRead);
+						menu.splash.midlet.setScreen(resultReader);						
 						partnerName = "";
 						name = "";
 					} else {
-						inputOpen = true;
+						messageShown = true;
 					}
 					break;
 					
@@ -362,7 +362,7 @@ public final class LoveCanvas extends Canvas {
 
 	protected final void pointerPressed(final int pX, final int pY) {
 		MenuCanvas.keyHandled = true; 
-		if (!inputOpen) {
+		if (!messageShown) {
 			pointerX = pX;
 			pointerY = pY; 
 		}
@@ -387,7 +387,7 @@ public final class LoveCanvas extends Canvas {
 		keyPressed(-7);
 		} else if(releaseX > 0 && releaseX < getWidth() / 2 && releaseY > getHeight() - Images.icon.getHeight() && releaseY < getHeight()){
 		keyPressed(-6);
-		} else if (!inputOpen) {
+		} else if (!messageShown) {
 			if (pointerX > getWidth() / 2 - AppConstants.underlineFont.stringWidth("Calculate") / 2 - 1 && pointerX < getWidth() / 2 + AppConstants.underlineFont.stringWidth("Calculate") / 2 - 1 && pointerY > 3 * getHeight() / 6 + 3 * AppConstants.underlineFont.getHeight() - 1 && pointerY < 3 * getHeight() / 6 + 3 * AppConstants.underlineFont.getHeight() - 1 + 2 * AppConstants.underlineFont.getHeight() + 1) {
 				keyPressed(-5);
 				selected = -1;
@@ -395,7 +395,7 @@ public final class LoveCanvas extends Canvas {
 				pointerX = -1;
 			}
 		}
-		if (!inputOpen && !leftPressed) {
+		if (!messageShown && !leftPressed) {
 			activate(selected);
 		}
 		leftPressed = false;

@@ -8,20 +8,20 @@ import javax.microedition.lcdui.Image;
 public final class MenuCanvas extends Canvas {
 	public static Font plainFont;
 	public static Font boldFont;
-	public SplashCanvas midlet;
+	public SplashCanvas splash;
 	public DividedScreen menuScreen;
 	private TextReaderCanvas infoCanvas;
 	private LoveCanvas loveCanvas;
 	public static int screenWidth;
 	public static int screenHeight;
 	public static int lastAction = -1;
-	private boolean tooSmall = false;
+	private boolean unsupportedSize = false;
 	public static boolean keyHandled = false;
 
 	/** Creates a new instance of Menu Canvas */
-	public MenuCanvas(SplashCanvas midlet) {
+	public MenuCanvas(SplashCanvas splash) {
 		setFullScreenMode(true);
-		this.midlet = midlet;
+		this.splash = splash;
 		screenWidth = getWidth();
 		screenHeight = getHeight();
 		plainFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
@@ -36,11 +36,11 @@ public final class MenuCanvas extends Canvas {
 		Image menuBarLarge = Images.menuBarLarge;
 		Image menuBarSmall = Images.menuBarSmall;
 		menuScreen.setup(AppConstants.menuItems, 0, screenWidth, 0, screenHeight, AppConstants.appName, "", "");
-		midlet.midlet.setScreen(this);
+		splash.midlet.setScreen(this);
 	}
 
 	public final void paint(Graphics g) {
-		if (!tooSmall) {
+		if (!unsupportedSize) {
 			g.setColor(255, 255, 255);
 			g.fillRect(0, 0, screenWidth, screenHeight);
 			if(Images.background != null){
@@ -64,9 +64,9 @@ public final class MenuCanvas extends Canvas {
 	protected final void sizeChanged(int w,int h){
 		//show the message depending on the screen mode...
 		if(w!=240 && h!=320){
-			tooSmall = true;
+			unsupportedSize = true;
 		}else{
-			tooSmall = false;
+			unsupportedSize = false;
 		}
 	}
 
@@ -91,21 +91,21 @@ public final class MenuCanvas extends Canvas {
 			lastAction = selectedAction;
 		}
 		if (selectedAction == 0){
-			midlet.midlet.setScreen(loveCanvas);
+			splash.midlet.setScreen(loveCanvas);
 		
 		} else if (selectedAction == 1) {
 
 			infoCanvas.setText(AppConstants.aboutText);
-			midlet.midlet.setScreen(infoCanvas);
+			splash.midlet.setScreen(infoCanvas);
 		
 		} else if (selectedAction == 5) {
 			
 		} else if (selectedAction == 2) {
 			infoCanvas.setText("It\u2019s very difficult to measure how much one loves to his/her beloved. However, you may have magical clue from 'Love Magician', entertaining presentation of ExampleSoft. The Love Magician gives you wonderful answer about a pair.Have you ever wondered if your classmate can become more than a friend? Have you ever felt that your colleague is looking at you in a special way? Tap or enter his/her name together with yours in the Love Magician, and you will find out if it could work out for you or not. So know and enjoy it! \n \n  Navigation in Touch mode: \n  -Tap to enter your name and your partner name and then 'Do Magic' to show result  \n   \n   \n ");
-			midlet.midlet.setScreen(infoCanvas);
+			splash.midlet.setScreen(infoCanvas);
 		
 		} else if (selectedAction == 3) {
-			midlet.midlet.destroyApp(true);
+			splash.midlet.destroyApp(true);
 		}
 
 	}

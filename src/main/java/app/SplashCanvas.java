@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
 
 public final class SplashCanvas extends Canvas
 {
-    private MenuCanvas view;
+    private MenuCanvas menu;
     private static int screenWidth;
     private static int screenHeight;
     private Timer timer;
@@ -30,7 +30,7 @@ public final class SplashCanvas extends Canvas
         screenWidth = getWidth();
         screenHeight = getHeight();
         new Images();
-        view = new MenuCanvas(this);
+        menu = new MenuCanvas(this);
         try {
             background = Image.createImage("/background.png");
         }
@@ -48,8 +48,8 @@ public final class SplashCanvas extends Canvas
     public final void paint(Graphics g)
     {
         int width;
-        int height;
-        int pixel;
+        int barY;
+        int stepWidth;
         g.setColor(0);
         g.fillRect(0, 0, screenWidth, screenHeight);
         
@@ -67,13 +67,13 @@ public final class SplashCanvas extends Canvas
 	            System.out.println("welcom11111111111");
 	            
 	            g.drawImage(background, screenWidth/2, screenHeight/2, Graphics.HCENTER | Graphics.VCENTER);
-	            view.showMainMenu();
+	            menu.showMainMenu();
 	            System.out.println("welcom22222222222222");
 	    	}
 	        
 	        width = getWidth() - 20 - 20;
-	        height = getHeight() / 2 - 19;
-	        pixel = (width) / stepCount + 1;
+	        barY = getHeight() / 2 - 19;
+	        stepWidth = (width) / stepCount + 1;
 	
 	        //Draw progress bar
 	        g.setColor(0x3090c7);
@@ -86,7 +86,7 @@ public final class SplashCanvas extends Canvas
 	
 	        g.setColor(0x3888e9);
 	        g.setColor(0x0eb630);
-	        g.fillRect(20, height, (pixel-1) * frameIndex, 15);
+	        g.fillRect(20, barY, (stepWidth-1) * frameIndex, 15);
 	
 	        ++frameIndex;
         }

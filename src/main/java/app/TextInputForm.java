@@ -41,20 +41,20 @@ public final class TextInputForm extends Form implements CommandListener {
         backCommand = new Command("Back", Command.CANCEL, 3);
         addCommand(backCommand);
         setCommandListener(this);
-        owner.menu.midlet.midlet.setScreen(this);
+        owner.menu.splash.midlet.setScreen(this);
     }
 
     public final void commandAction(Command c, Displayable s) {
         if (c == backCommand) {
             super.deleteAll();
-            owner.menu.midlet.midlet.setScreen(owner);
+            owner.menu.splash.midlet.setScreen(owner);
         } else if (c == okCommand) {
             if (owner.selected == 0) {
                 owner.name = inputField.getString().toString().trim();
             } else if (owner.selected == 1) {
                 owner.partnerName = inputField.getString().toString().trim();
             }
-            owner.menu.midlet.midlet.setScreen(owner);
+            owner.menu.splash.midlet.setScreen(owner);
             owner.selected = -1;
         }
     }

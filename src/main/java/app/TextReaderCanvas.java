@@ -14,7 +14,7 @@ public final class TextReaderCanvas extends Canvas {
 
     private Vector lines;
 
-    private MenuCanvas theme;
+    private MenuCanvas menu;
 
     private String text = "";
 
@@ -35,9 +35,9 @@ public final class TextReaderCanvas extends Canvas {
     private int dragStartY;
     private boolean touchMode = false;
 
-    public TextReaderCanvas(MenuCanvas theme) {
+    public TextReaderCanvas(MenuCanvas menu) {
         super();
-        this.theme = theme;
+        this.menu = menu;
         model = new WordWrapper();
         setFullScreenMode(true);
         screenWidth = getWidth();
@@ -83,29 +83,29 @@ public final class TextReaderCanvas extends Canvas {
         int ite = 0;
         int wrapCount = Math.min(visibleLines, lineCount);
         String line = null;
-        int sPreVerticalAdder = scrollOffset;
+        int lineIndex = scrollOffset;
         System.out.println("sPreVerticalAdder>>>>>>>>>" + scrollOffset);
         if (maxScroll > 0) {
             System.out.println("sMaximumVerticalAdder>>>>>>>>>" + maxScroll);
-            byte b1 = 4;
+            byte barWidth = 4;
             int nTotalScrollBarHeight = visibleLines * (bodyFont.getHeight() + 2);
             int sScrollBarHeight = (int) (nTotalScrollBarHeight / (maxScroll + 1));
             int sRemainderHeight = (int) (nTotalScrollBarHeight % (maxScroll + 1));
             System.out.println("small height: " + sScrollBarHeight + " " + sRemainderHeight);
             g.setColor(0xFFFFFF);
-            g.fillRect((getWidth() - b1 - 3), topY, b1, nTotalScrollBarHeight); //white
+            g.fillRect((getWidth() - barWidth - 3), topY, barWidth, nTotalScrollBarHeight); //white
             g.setColor(0xffcc33);
-            g.drawRect((getWidth() - b1 - 3), topY, b1, nTotalScrollBarHeight); //border
+            g.drawRect((getWidth() - barWidth - 3), topY, barWidth, nTotalScrollBarHeight); //border
             g.setColor(0xaa1155);
-            g.fillRect((getWidth() - b1 - 3), topY + sPreVerticalAdder * sScrollBarHeight, b1, sScrollBarHeight + sRemainderHeight);// thumb
+            g.fillRect((getWidth() - barWidth - 3), topY + lineIndex * sScrollBarHeight, barWidth, sScrollBarHeight + sRemainderHeight);// thumb
         }
         g.setColor(0x000000);
         while (ite < wrapCount) {
-            line = (String) lines.elementAt(sPreVerticalAdder);
+            line = (String) lines.elementAt(lineIndex);
             g.drawString(line, textX, topY, Graphics.LEFT | Graphics.TOP);
             topY = topY + bodyFont.getHeight() + 2;
             ite++;
-            sPreVerticalAdder++;
+            lineIndex++;
         }
         g.setClip(0, 0, getWidth(), getHeight());
         /** Paint bottom menu */
@@ -190,13 +190,13 @@ public final class TextReaderCanvas extends Canvas {
             }
         }
         if (backHighlighted) {
-            theme.showMainMenu();
+            menu.showMainMenu();
             if (!touchMode) {
-                theme.menuScreen.selected = MenuCanvas.lastAction;
+                menu.menuScreen.selected = MenuCanvas.lastAction;
             } else {
-                theme.menuScreen.selected = -1;
+                menu.menuScreen.selected = -1;
             }
-            theme.midlet.midlet.setScreen(theme);
+            menu.splash.midlet.setScreen(menu);
             backHighlighted = false;
         }
 
@@ -231,11 +231,11 @@ public final class TextReaderCanvas extends Canvas {
                 scrollDown();
                 break;
             case -7: // right soft key
-                theme.showMainMenu();
+                menu.showMainMenu();
                 if (!touchMode) {
-                    theme.menuScreen.selected = MenuCanvas.lastAction;
+                    menu.menuScreen.selected = MenuCanvas.lastAction;
                 }
-                theme.midlet.midlet.setScreen(theme);
+                menu.splash.midlet.setScreen(menu);
                 break;
         }
         repaint();
