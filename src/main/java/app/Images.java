@@ -38,17 +38,16 @@ public final class Images {
 
     private static Image getScaledImage(Image src, int dstWidth, int dstHeight) {
         // get the pixels of image
-        int img_width = src.getWidth();
         int srcWidth = src.getWidth();
         int srcHeight = src.getHeight();
         int[] rgb = new int[srcWidth * srcHeight];
-        src.getRGB(rgb, 0, img_width, 0, 0, srcWidth, srcHeight);
+        src.getRGB(rgb, 0, srcWidth, 0, 0, srcWidth, srcHeight);
 
         // scale the pixels
         int[] pixels = new int[dstWidth * dstHeight];
         int k = 0;
         for (int i = 0; i < dstHeight; i++) {
-            int current_row = i * srcHeight / dstHeight * img_width;
+            int current_row = i * srcHeight / dstHeight * srcWidth;
             for (int j = 0; j < dstWidth; j++) {
                 pixels[k++] = rgb[current_row + j * srcWidth / dstWidth];
             }

@@ -324,26 +324,24 @@ public final class LoveCanvas extends Canvas {
 					String messageRead = "";
 					int loveScore = 0;
 					if (name.length() > 0 && partnerName.length() > 0) {
-						String frndName = name;
-						String lovName = partnerName;
-						loveScore = computeScore(frndName, lovName);
+						loveScore = computeScore(name, partnerName);
 						boolean good = (loveScore >= 0 && loveScore < 21 || loveScore == 20);
 						boolean soso = (loveScore >= 21 && loveScore < 41 || loveScore == 40);
 						boolean moderate = (loveScore >= 41 && loveScore < 61 || loveScore == 60);
 						boolean wow = (loveScore >= 61 && loveScore < 81 || loveScore == 80);
 						boolean woo = (loveScore >= 81 && loveScore < 101 || loveScore == 100);
 						if (good) {
-							messageRead = "Love Percentage is : " + loveScore + " \n " + AppConstants.appName + " sees the combination between " + frndName + "  and  " + lovName + " is not so good, but if you don't go for it, you will get nowhere.Both of you will have to really work hard to make a lovely relationship. To have something in common is good but opposites also attract. \n \n \n ";
+							messageRead = "Love Percentage is : " + loveScore + " \n " + AppConstants.appName + " sees the combination between " + name + "  and  " + partnerName + " is not so good, but if you don't go for it, you will get nowhere.Both of you will have to really work hard to make a lovely relationship. To have something in common is good but opposites also attract. \n \n \n ";
 						} else if (soso) {
-							messageRead = "Love Percentage is : " + loveScore + " \n " + AppConstants.appName + " sees the combination between " + frndName + "  and  " + lovName + "  have better chance of being successful, but this doesn't mean that you don't have to work on the relationship. Remember that every relationship needs strong bonding to make successful, understand each other get cosy and become a good listner.\n \n \n ";
+							messageRead = "Love Percentage is : " + loveScore + " \n " + AppConstants.appName + " sees the combination between " + name + "  and  " + partnerName + "  have better chance of being successful, but this doesn't mean that you don't have to work on the relationship. Remember that every relationship needs strong bonding to make successful, understand each other get cosy and become a good listner.\n \n \n ";
 						} else if (moderate) {
-							messageRead = "Love Percentage is : " + loveScore + " \n  " + AppConstants.appName + " sees the combination between " + frndName + "  and  " + lovName + "  has even better chances of being successful, but here also you will have to work on the relationship. Remember togetherness is the key for successful relationship. \n \n \n ";
+							messageRead = "Love Percentage is : " + loveScore + " \n  " + AppConstants.appName + " sees the combination between " + name + "  and  " + partnerName + "  has even better chances of being successful, but here also you will have to work on the relationship. Remember togetherness is the key for successful relationship. \n \n \n ";
 						} else if (wow) {
-							messageRead = "Love Percentage is : " + loveScore + " \n " + AppConstants.appName + "  feels that the bonding chances between" + frndName + "  and  " + lovName + " is very likely to be one for longer period. Keep your friends close but keep your loved one even closer! \n \n \n ";
+							messageRead = "Love Percentage is : " + loveScore + " \n " + AppConstants.appName + "  feels that the bonding chances between" + name + "  and  " + partnerName + " is very likely to be one for longer period. Keep your friends close but keep your loved one even closer! \n \n \n ";
 						} else if (woo) {
-							messageRead = "Love Percentage is : " + loveScore + " \n " + AppConstants.appName + "  thinks that" + frndName + "  and  " + lovName + " are ones made for each other. This doesn't depicts that your relationship doesn't need any love anymore. let your love  blossom for the couple and you will be happy forever. \n \n \n ";
+							messageRead = "Love Percentage is : " + loveScore + " \n " + AppConstants.appName + "  thinks that" + name + "  and  " + partnerName + " are ones made for each other. This doesn't depicts that your relationship doesn't need any love anymore. let your love  blossom for the couple and you will be happy forever. \n \n \n ";
 						} else {
-							messageRead = "Love Percentage is : " + loveScore + " \n " + AppConstants.appName + "  sees the combination between " + frndName + "  and  " + lovName + " is not so good ,but if you don't go for it, you will get nowhere . If you both work really hard you could make a lovely relationship. To have something in common is good but opposites also attract. \n \n \n ";
+							messageRead = "Love Percentage is : " + loveScore + " \n " + AppConstants.appName + "  sees the combination between " + name + "  and  " + partnerName + " is not so good ,but if you don't go for it, you will get nowhere . If you both work really hard you could make a lovely relationship. To have something in common is good but opposites also attract. \n \n \n ";
 						}
 
 						resultReader.setText(messageRead);

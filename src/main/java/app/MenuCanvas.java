@@ -3,7 +3,6 @@ package app;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 
 public final class MenuCanvas extends Canvas {
 	public static Font plainFont;
@@ -33,8 +32,6 @@ public final class MenuCanvas extends Canvas {
 	}
 	/** Build Main Menu */
 	public final void showMainMenu() {
-		Image menuBarLarge = Images.menuBarLarge;
-		Image menuBarSmall = Images.menuBarSmall;
 		menuScreen.setup(AppConstants.menuItems, 0, screenWidth, 0, screenHeight, AppConstants.appName, "", "");
 		splash.midlet.setScreen(this);
 	}

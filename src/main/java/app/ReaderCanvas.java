@@ -89,8 +89,8 @@ public final class ReaderCanvas extends Canvas {
             System.out.println("sMaximumVerticalAdder>>>>>>>>>" + maxScroll);
             byte barWidth = 4;
             int nTotalScrollBarHeight = visibleLines * (bodyFont.getHeight() + 2);
-            int sScrollBarHeight = (int) (nTotalScrollBarHeight / (maxScroll + 1));
-            int sRemainderHeight = (int) (nTotalScrollBarHeight % (maxScroll + 1));
+            int sScrollBarHeight = nTotalScrollBarHeight / (maxScroll + 1);
+            int sRemainderHeight = nTotalScrollBarHeight % (maxScroll + 1);
             System.out.println("small height: " + sScrollBarHeight + " " + sRemainderHeight);
             g.setColor(0xFFFFFF);
             g.fillRect((getWidth() - barWidth - 3), topY, barWidth, nTotalScrollBarHeight); //white
@@ -125,7 +125,7 @@ public final class ReaderCanvas extends Canvas {
         if (backHighlighted) {
             g.setFont(MenuCanvas.plainFont);
         }
-        g.drawString("Back", (getWidth() / 2) + (getWidth() / 4) + (int) (MenuCanvas.boldFont.stringWidth("Back") / 2),
+        g.drawString("Back", (getWidth() / 2) + (getWidth() / 4) + (MenuCanvas.boldFont.stringWidth("Back") / 2),
                 getHeight() - (Images.icon.getHeight() / 4), Graphics.RIGHT | Graphics.BOTTOM);
     }
 
@@ -145,7 +145,7 @@ public final class ReaderCanvas extends Canvas {
     private void scrollUp() {
         if (lineCount > visibleLines) {
             if (focusLine == visibleLines - 1) {
-                focusLine = (byte) (visibleLines - 1);
+                focusLine = visibleLines - 1;
             } else {
                 focusLine--;
                 if (focusLine < scrollOffset + visibleLines) {

@@ -50,9 +50,9 @@ public final class TextInputForm extends Form implements CommandListener {
             owner.menu.splash.midlet.setScreen(owner);
         } else if (c == okCommand) {
             if (owner.selected == 0) {
-                owner.name = inputField.getString().toString().trim();
+                owner.name = inputField.getString().trim();
             } else if (owner.selected == 1) {
-                owner.partnerName = inputField.getString().toString().trim();
+                owner.partnerName = inputField.getString().trim();
             }
             owner.menu.splash.midlet.setScreen(owner);
             owner.selected = -1;
