@@ -31,7 +31,7 @@ public final class DividedScreen
         visibleCount = 0;        
         scrollY = 0;
         scrollOffset = 0;
-        font = Font.getFont(0, 0, 8);
+        font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         textX = 0;
         leftLabel = "";
         rightLabel = "";
@@ -79,13 +79,13 @@ public final class DividedScreen
         g.setColor(255, 255, 255);
         g.fillRect(left, top, right - left + 1, bottom - top);        
         g.drawImage(Images.background, right/2, bottom/2, Graphics.HCENTER | Graphics.VCENTER);
-        g.setColor(11145557);
+        g.setColor(0xAA1155);
         g.fillRect(0, 0, MenuCanvas.screenWidth, Images.icon.getHeight()+1);
-        g.setColor(16763955);
+        g.setColor(0xFFCC33);
         g.drawLine(0,Images.icon.getHeight()+1,MenuCanvas.screenWidth,Images.icon.getHeight()+1);
         g.drawLine(0,Images.icon.getHeight()+2,MenuCanvas.screenWidth,Images.icon.getHeight()+2);
         g.drawImage(Images.icon, 1, 0, Graphics.TOP | Graphics.LEFT);
-        g.setColor(16777215);
+        g.setColor(0xFFFFFF);
         g.setFont(AppConstants.boldFont);
         g.drawString(AppConstants.appName, Images.icon.getWidth() + 4, 2, Graphics.TOP | Graphics.LEFT);
         g.setClip(left, top, right - left + 1, bottom - top);
@@ -102,7 +102,7 @@ public final class DividedScreen
                     g.drawImage(Images.menuBarLarge, textX, scrollY + i
                         * itemHeight, Graphics.TOP | Graphics.HCENTER);
             	else{
-            		g.setColor(11145557);
+            		g.setColor(0xAA1155);
                     g.drawRoundRect(left, scrollY + i * itemHeight,right - left,
                     itemHeight, 3, 3);
             		}
@@ -134,10 +134,10 @@ public final class DividedScreen
         //Solid bar behind the two command labels.
         if ((leftLabel.length() > 0) || (rightLabel.length() > 0))
         {
-            g.setColor(11145557);
+            g.setColor(0xAA1155);
 	        g.setFont(MenuCanvas.boldFont);
 	        g.fillRect(0, MenuCanvas.screenHeight - MenuCanvas.boldFont.getHeight() - 2, MenuCanvas.screenWidth, MenuCanvas.boldFont.getHeight()+2);
-	        g.setColor(16763955);
+	        g.setColor(0xFFCC33);
 	        g.fillRect(0, MenuCanvas.screenHeight - MenuCanvas.boldFont.getHeight() - 2, MenuCanvas.screenWidth, 2);
 	        g.setColor(0xffffff);
         }

@@ -48,7 +48,7 @@ public final class LoveCanvas extends Canvas {
 			g.setFont(titleFont);
 			g.drawString(AppConstants.appName, Images.icon.getWidth() + 4, 2, Graphics.LEFT | Graphics.TOP);
 			if (MenuCanvas.keyHandled) selected = -1;
-			for (int c = 0; c < 3; c++) {
+			for (int c = 0; c < labels.length; c++) {
 				g.setColor(255, 255, 255);
 				g.setFont(AppConstants.underlineFont);
 				
